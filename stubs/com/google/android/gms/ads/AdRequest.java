@@ -3,9 +3,6 @@ package com.google.android.gms.ads;
 
 /** A request for an ad. */
 public class AdRequest {
-    /** The error code of a load with no ad unit ID. */
-    static final int ERROR_CODE_INVALID_REQUEST = 1;
-
     public static class Builder {
         public Builder addTestDevice(String deviceId) {
             return this;

@@ -3,18 +3,17 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
 
-/**
- * A banner. A load answers later on the main thread: with an ad unit ID it shows as a solid bar
- * 50dp high across its width; with none it fails and stays empty.
- */
+/** A banner: once loaded it shows as a solid bar 50dp high across its width; until then it is empty. */
 public class AdView extends View {
-    private String adUnitId;
-    private AdListener adListener = new AdListener();
+    private final AdLoader loader = new AdLoader() {
+        @Override
+        void onLoaded() {
+            setBackgroundColor(Color.rgb(40, 120, 200));
+            setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
+        }
+    };
 
     public AdView(Context context) {
         super(context);
@@ -24,26 +23,15 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        loader.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
+        loader.adListener = adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (TextUtils.isEmpty(adUnitId)) {
-                    adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
-                    return;
-                }
-                setBackgroundColor(Color.rgb(40, 120, 200));
-                setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
-                adListener.onAdLoaded();
-            }
-        });
+        loader.load();
     }
 
     public void pause() {
