@@ -24,8 +24,8 @@ public class AdmobBridge {
 
     public static AdView adView;
 
-    public static InterstitialAd interAd;
-    private static boolean isReady = false;
+    public static volatile InterstitialAd interAd;
+    private static volatile boolean isReady = false;
 
 
 
